@@ -1,0 +1,61 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.micrometer.runtime.MicrometerRecorder;
+import io.quarkus.micrometer.runtime.config.MicrometerConfig;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Startup task that hands the Prometheus registry class to the Micrometer recorder, together with
+ * MicrometerConfig and the shutdown context.
+ */
+public class MicrometerProcessor$configureRegistry2125003310 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("MicrometerProcessor.configureRegistry");
+        Object[] result = new Object[5];
+        deploy_0(context, result);
+
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        try {
+            result[0] = new MicrometerRecorder();
+            /* PUT */result[2] = Config.MicrometerConfig;
+            HashSet newRegistrySet = new HashSet();
+            result[3] = newRegistrySet;
+            /* LOAD */HashSet registrySet = (HashSet) result[3];
+            // This loads and initializes the class through the context class loader. If the class
+            // is absent, Class.forName throws ClassNotFoundException, which the catch below
+            // rethrows unchanged.
+            Class registryClass = Class.forName("io.micrometer.prometheus.PrometheusMeterRegistry", true,
+                    Thread.currentThread().getContextClassLoader());
+            ((Collection) registrySet).add(registryClass);
+            result[4] = registrySet;
+            /* LOAD */MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
+            /* LOAD */HashSet registryClasses = (HashSet) result[4];
+            /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+            /* LOAD */MicrometerRecorder recorder = (MicrometerRecorder) result[0];
+            recorder.configureRegistries(micrometerConfig, (Set) registryClasses, (ShutdownContext) shutdownContext);
+        } catch (Throwable thrown) {
+            // rethrow$ always throws, so the outer throw is never reached. It only lets the catch
+            // block end without a return.
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring checked exceptions
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable is thrown as is, even a
+        // checked one.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,31 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.micrometer.runtime.MicrometerRecorder;
+import io.quarkus.micrometer.runtime.config.MicrometerConfig;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+/**
+ * Startup task that creates the root Micrometer registry from MicrometerConfig and publishes it
+ * under proxykey253 for tasks reading that key.
+ */
+public class MicrometerProcessor$createRootRegistry1936254825 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("MicrometerProcessor.createRootRegistry");
+        Object[] result = new Object[3];
+        deploy_0(context, result);
+
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        // This recorder is a new instance, not the one built in configureRegistry.
+        result[0] = new MicrometerRecorder();
+        /* PUT */result[2] = Config.MicrometerConfig;
+        /* LOAD */MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
+        /* PROXY */context.putValue("proxykey253", ((MicrometerRecorder) result[0]).createRootRegistry(micrometerConfig));
+    }
+
+}

@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.oidc.runtime.OidcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.function.Supplier;
+
+/**
+ * Startup task that builds the OIDC token cache from OidcConfig and the supplier under proxykey65,
+ * then publishes it under proxykey74.
+ */
+public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("OidcBuildStep.addDefaultCacheBean");
+        Object[] result = new Object[3];
+        deploy_0(context, result);
+
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new OidcRecorder();
+        /* PUT */result[2] = Config.OidcConfig;
+        /* LOAD */OidcConfig oidcConfig = (OidcConfig) result[2];
+        /* PROXY */Object supplier = context.getValue("proxykey65");
+        /* PROXY */context.putValue("proxykey74", ((OidcRecorder) result[0]).setupTokenCache(oidcConfig, (Supplier) supplier));
+    }
+
+}

@@ -1,0 +1,36 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.oidc.runtime.OidcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.TlsConfig;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.function.Supplier;
+
+/**
+ * Startup task that sets up OIDC from OidcConfig, TlsConfig and the supplier under proxykey65,
+ * storing the result under proxykey76.
+ */
+public class OidcBuildStep$setup635434700 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("OidcBuildStep.setup");
+        Object[] result = new Object[4];
+        deploy_0(context, result);
+
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new OidcRecorder();
+        /* PUT */result[2] = Config.OidcConfig;
+        /* PUT */result[3] = Config.TlsConfig;
+        /* LOAD */OidcConfig oidcConfig = (OidcConfig) result[2];
+        /* PROXY */Object supplier = context.getValue("proxykey65");
+        /* LOAD */TlsConfig tlsConfig = (TlsConfig) result[3];
+        /* PROXY */context.putValue("proxykey76", ((OidcRecorder) result[0]).setup(oidcConfig, (Supplier) supplier, tlsConfig));
+    }
+
+}
