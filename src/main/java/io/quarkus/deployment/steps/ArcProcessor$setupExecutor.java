@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Startup task that hands the worker executor under "proxykey50" to the bean container.
+ */
+public class ArcProcessor$setupExecutor implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.setupExecutor");
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new ArcRecorder();
+        /* PROXY */Object executor = context.getValue("proxykey50");
+        ((ArcRecorder) result[0]).initExecutor((ExecutorService) executor);
+    }
+}

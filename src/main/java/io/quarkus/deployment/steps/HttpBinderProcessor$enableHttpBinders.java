@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.micrometer.runtime.MicrometerRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+/**
+ * Startup task that turns on the HTTP server and client metrics and stores their configuration
+ * under "proxykey52".
+ */
+public class HttpBinderProcessor$enableHttpBinders implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("HttpBinderProcessor.enableHttpBinders");
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new MicrometerRecorder();
+        /* PROXY */context.putValue("proxykey52", ((MicrometerRecorder) result[0]).configureHttpMetrics(true, true,
+                Config.HttpServerConfig, Config.HttpClientConfig, Config.VertxConfig));
+    }
+}

@@ -1,0 +1,28 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.mutiny.runtime.MutinyInfrastructure;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Startup task that gives Mutiny the worker executor under "proxykey50".
+ */
+public class MutinyProcessor$runtimeInit implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("MutinyProcessor.runtimeInit");
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new MutinyInfrastructure();
+        /* PROXY */Object executor = context.getValue("proxykey50");
+        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        ((MutinyInfrastructure) result[0]).configureMutinyInfrastructure((ExecutorService) executor, (ShutdownContext) shutdownContext);
+    }
+}

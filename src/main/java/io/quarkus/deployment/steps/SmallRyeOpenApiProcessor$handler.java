@@ -1,0 +1,27 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRecorder;
+
+/**
+ * Startup task that stores the OpenAPI filter supplier under "proxykey93" and the document handler
+ * under "proxykey95", which initializeRouter mounts on the four openapi routes.
+ */
+public class SmallRyeOpenApiProcessor$handler implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        /* PROXY */context.putValue("proxykey93", ((OpenApiRecorder) result[0]).autoSecurityFilterSupplier(null));
+        /* PROXY */context.putValue("proxykey95", ((OpenApiRecorder) result[0]).handler(Config.OpenApiRuntimeConfig));
+    }
+}

@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.ExecutorRecorder;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Startup task that creates the worker executor from the thread factory under "proxykey47" and
+ * stores it under "proxykey50".
+ */
+public class ThreadPoolSetup$createExecutor implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new ExecutorRecorder(Config.ThreadPoolConfig);
+        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        /* PROXY */Object threadFactory = context.getValue("proxykey47");
+        /* PROXY */context.putValue("proxykey50", ((ExecutorRecorder) result[0]).setupRunTime((ShutdownContext) shutdownContext,
+                LaunchMode.NORMAL, (ThreadFactory) threadFactory, new VertxCoreRecorder().executionContextHandler()));
+    }
+}

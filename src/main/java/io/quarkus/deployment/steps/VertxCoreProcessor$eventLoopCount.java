@@ -1,0 +1,25 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Startup task that stores the event loop count supplier under "proxykey38", which openSocket
+ * reads as the number of IO threads.
+ */
+public class VertxCoreProcessor$eventLoopCount implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
+        Object[] result = new Object[1];
+        deploy_0(context, result);
+    }
+
+    public void deploy_0(StartupContext context, Object[] result) {
+        result[0] = new VertxCoreRecorder();
+        /* PROXY */context.putValue("proxykey38", ((VertxCoreRecorder) result[0]).calculateEventLoopThreads(Config.VertxConfiguration));
+    }
+}
