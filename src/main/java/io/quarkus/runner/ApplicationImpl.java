@@ -59,6 +59,7 @@ public class ApplicationImpl extends Application {
             generated("NativeImageConfigBuildStep$build282698227", context);
             new SyntheticBeansProcessor$initStatic1190120725().deploy(context);
             new ArcProcessor$generateResources1025303321().deploy(context);
+            new HttpSecurityProcessor$initPermissions().deploy(context);
             new MicrometerProcessor$createRootRegistry1936254825().deploy(context);
             new ResteasyCommonProcessor$setupResteasyInjection131820800().deploy(context);
             new ResteasyStandaloneBuildStep$staticInit().deploy(context);
