@@ -104,6 +104,7 @@ public class ApplicationImpl extends Application {
             new DynamodbProcessor$setupApacheSyncTransport277191447().deploy(context);
             new DynamodbProcessor$createClientBuilders1360704104().deploy(context);
             new SyntheticBeansProcessor$initRuntime975230615().deploy(context);
+            new MongoClientProcessor$generateClientBeans().deploy(context);
             generated("VertxBinderProcessor$setVertxConfig325991315", context);
             generated("ConfigBuildStep$registerConfigClasses1377682816", context);
             generated("OidcBuildStep$findSecurityEventObservers1053450247", context);

@@ -1,7 +1,15 @@
 package org.galrarel.server;
 
+import com.mongodb.client.MongoClient;
+import com.mongodb.client.MongoCollection;
+import com.mongodb.client.model.Filters;
 import io.quarkus.arc.Arc;
 import io.quarkus.runner.ApplicationImpl;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.bson.Document;
 import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 import software.amazon.awssdk.services.dynamodb.model.AttributeDefinition;
 import software.amazon.awssdk.services.dynamodb.model.KeySchemaElement;
@@ -20,14 +28,14 @@ public class ContainerProbe {
     application.start(args);
     try {
       System.out.println("PROBE " + run(System.getProperty("probe")));
-    } catch (RuntimeException e) {
+    } catch (Exception e) {
       System.out.println("PROBE FAILED " + e.getClass().getName() + ": " + e.getMessage());
     } finally {
       application.stop();
     }
   }
 
-  private static String run(String job) {
+  private static String run(String job) throws Exception {
     if (job.equals("dynamodb")) {
       DynamoDbClient client = Arc.container().instance(DynamoDbClient.class).get();
       client.createTable(table -> table.tableName("commits")
@@ -38,6 +46,13 @@ public class ContainerProbe {
               .writeCapacityUnits(1L).build()));
       return "tables " + client.listTables().tableNames();
     }
-    throw new IllegalArgumentException(job);
+    MongoCollection<Document> commits = Arc.container().instance(MongoClient.class).get()
+        .getDatabase("galrarel").getCollection("commits");
+    commits.insertOne(new Document("_id", "c1").append("message", "first"));
+    HttpResponse<String> ready = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+        "http://localhost:" + System.getProperty("quarkus.http.port") + "/q/health/ready")).build(),
+        HttpResponse.BodyHandlers.ofString());
+    return "read " + commits.find(Filters.eq("_id", "c1")).first().getString("message")
+        + ", ready " + ready.statusCode() + " " + ready.body().replaceAll("\\s+", "");
   }
 }
