@@ -6,13 +6,9 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Startup task that stores the banner supplier under "proxykey67" for the logging setup. The text
- * is the framework's default banner.
+ * is the framework's default banner, which exists only at build time.
  */
 public class BannerProcessor$recordBanner implements StartupTask {
 
@@ -25,14 +21,10 @@ public class BannerProcessor$recordBanner implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new BannerRecorder(new RuntimeValue(Config.BannerRuntimeConfig));
-        String banner = "";
-        try (InputStream in = BannerRecorder.class.getClassLoader().getResourceAsStream("default_banner.txt")) {
-            if (in != null) {
-                banner = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String banner = "__  ____  __  _____   ___  __ ____  ______ \n"
+                + " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n"
+                + " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n"
+                + "--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n";
         /* PROXY */context.putValue("proxykey67", ((BannerRecorder) result[0]).provideBannerSupplier(banner));
     }
 }
