@@ -13,8 +13,6 @@ import io.quarkus.runtime.generated.Config;
 
 import java.util.Optional;
 
-import org.jboss.logging.Logger;
-
 /**
  * The application that Quarkus.run starts. Static initialisation fills the configuration and runs
  * the static-init startup tasks; doStart runs the runtime tasks, which end by opening the HTTP
@@ -23,7 +21,6 @@ import org.jboss.logging.Logger;
  * list matters. Tasks that the build generates, take no key and are named here by class name.
  */
 public class ApplicationImpl extends Application {
-    static Logger LOG;
     public static StartupContext STARTUP_CONTEXT;
 
     public ApplicationImpl() {
@@ -38,7 +35,6 @@ public class ApplicationImpl extends Application {
         ProfileManager.setLaunchMode(LaunchMode.NORMAL);
         Timing.staticInitStarted(false);
         Config.ensureInitialized();
-        LOG = Logger.getLogger("io.quarkus.application");
         StartupContext context = null;
         try {
             context = new StartupContext();

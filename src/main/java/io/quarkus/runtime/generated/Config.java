@@ -218,7 +218,7 @@ public class Config {
             if (raw == List.class || raw == Set.class) {
                 return raw == List.class ? new ArrayList<>() : new HashSet<>();
             }
-            return raw == boolean.class ? Boolean.FALSE : raw.isPrimitive() ? config.convert("0", box(raw)) : null;
+            return raw == boolean.class ? Boolean.FALSE : raw.isPrimitive() ? config.convert("0", raw) : null;
         }
         return convert(type, field, name, text, config);
     }
@@ -231,7 +231,7 @@ public class Config {
                     ? Converters.newCollectionConverter(element, ArrayList::new)
                     : Converters.newCollectionConverter(element, HashSet::new));
         }
-        return config.convertValue(name, text, converter(box(raw), field, config));
+        return config.convertValue(name, text, converter(raw, field, config));
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -322,14 +322,5 @@ public class Config {
 
     private static Type argument(Type type, int index) {
         return ((ParameterizedType) type).getActualTypeArguments()[index];
-    }
-
-    private static Class<?> box(Class<?> type) {
-        if (!type.isPrimitive()) {
-            return type;
-        }
-        return type == int.class ? Integer.class : type == long.class ? Long.class : type == boolean.class ? Boolean.class
-                : type == double.class ? Double.class : type == float.class ? Float.class
-                : type == short.class ? Short.class : type == byte.class ? Byte.class : Character.class;
     }
 }
