@@ -2,20 +2,12 @@ package org.galrarel.server;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.ServerSocket;
-import java.net.Socket;
 import org.junit.jupiter.api.Test;
 
 /**
  * The DynamoDbClient bean against dynalite, the DynamoDB stand-in that .ci/run installs.
  */
 class DynamoDbIT {
-
-  private static int freePort() throws Exception {
-    try (ServerSocket socket = new ServerSocket(0)) {
-      return socket.getLocalPort();
-    }
-  }
 
   private static Server probe(int dynamoPort) throws Exception {
     Server server = Server.startMain(ContainerProbe.class.getName(), "-Dprobe=dynamodb",
@@ -30,17 +22,11 @@ class DynamoDbIT {
 
   @Test
   void clientFromTheContainerCreatesAndListsATable() throws Exception {
-    int port = freePort();
+    int port = Server.freePort();
     Process dynalite = new ProcessBuilder("node_modules/.bin/dynalite", "--port", Integer.toString(port))
         .redirectErrorStream(true).start();
     try {
-      for (int i = 0; i < 100; i++) {
-        try (Socket socket = new Socket("localhost", port)) {
-          break;
-        } catch (java.io.IOException notYet) {
-          Thread.sleep(100);
-        }
-      }
+      Server.awaitPort(port, dynalite);
       Server server = probe(port);
       assertTrue(server.output().contains("PROBE tables [commits]"), server.output());
     } finally {
@@ -50,7 +36,7 @@ class DynamoDbIT {
 
   @Test
   void callWithNoEndpointListeningFailsWithTheSdkError() throws Exception {
-    Server server = probe(freePort());
+    Server server = probe(Server.freePort());
     assertTrue(server.output().contains(
         "PROBE FAILED software.amazon.awssdk.core.exception.SdkClientException"), server.output());
   }

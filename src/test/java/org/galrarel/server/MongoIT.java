@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.http.HttpResponse;
 import org.junit.jupiter.api.Test;
 
@@ -33,11 +32,7 @@ class MongoIT {
 
   @Test
   void readinessIsDownWhenNothingListensAtTheConnectionString() throws Exception {
-    int port;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
-    }
-    try (Server server = Server.start("-Dquarkus.mongodb.connection-string=mongodb://localhost:" + port,
+    try (Server server = Server.start("-Dquarkus.mongodb.connection-string=mongodb://localhost:" + Server.freePort(),
         "-Dquarkus.mongodb.server-selection-timeout=1S")) {
       HttpResponse<String> ready = server.get("/q/health/ready");
       assertEquals(503, ready.statusCode());

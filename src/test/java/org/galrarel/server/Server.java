@@ -54,25 +54,33 @@ final class Server implements AutoCloseable {
 
   /** Starts a main class on the server's class path, with the test classes after it. */
   static Server startMain(String mainClass, String... settings) throws Exception {
-    int port;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      port = socket.getLocalPort();
-    }
+    int port = freePort();
     List<String> command = new ArrayList<>(List.of("java",
         "-Djava.util.logging.manager=org.jboss.logmanager.LogManager",
         "-Dquarkus.http.port=" + port));
     command.addAll(Arrays.asList(settings));
     command.addAll(List.of("-cp", CLASS_PATH + File.pathSeparator + "target/test-classes", mainClass));
     Server server = new Server(port, new ProcessBuilder(command).redirectErrorStream(true).start());
+    awaitPort(port, server.process);
+    return server;
+  }
+
+  static int freePort() throws IOException {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      return socket.getLocalPort();
+    }
+  }
+
+  /** Waits up to a minute until the port takes connections or the process ends. */
+  static void awaitPort(int port, Process process) throws InterruptedException {
     long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
-    while (server.process.isAlive() && System.nanoTime() < deadline) {
+    while (process.isAlive() && System.nanoTime() < deadline) {
       try (Socket socket = new Socket("localhost", port)) {
-        return server;
+        return;
       } catch (IOException notYet) {
         Thread.sleep(100);
       }
     }
-    return server;
   }
 
   String output() {
