@@ -24,7 +24,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
 
     public void deploy_0(StartupContext context, Object[] result) {
         /* PUT */result[2] = Config.HttpBuildTimeConfig;
-        RuntimeValue runtimeValue = new RuntimeValue();
+        RuntimeValue runtimeValue = new RuntimeValue(Config.HttpConfiguration_2);
         /* LOAD */HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) result[2];
         // The build-time config must already be in slot 2, because the recorder takes it as a
         // constructor argument.
