@@ -20,7 +20,7 @@ public class ArcProcessor$setupExecutor implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new ArcRecorder();
-        /* PROXY */Object executor = context.getValue("proxykey50");
+        Object executor = context.getValue("proxykey50");
         ((ArcRecorder) result[0]).initExecutor((ExecutorService) executor);
     }
 }

@@ -25,6 +25,6 @@ public class BannerProcessor$recordBanner implements StartupTask {
                 + " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n"
                 + " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n"
                 + "--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n";
-        /* PROXY */context.putValue("proxykey67", ((BannerRecorder) result[0]).provideBannerSupplier(banner));
+        context.putValue("proxykey67", ((BannerRecorder) result[0]).provideBannerSupplier(banner));
     }
 }

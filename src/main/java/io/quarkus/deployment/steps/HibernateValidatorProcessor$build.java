@@ -24,8 +24,8 @@ public class HibernateValidatorProcessor$build implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new HibernateValidatorRecorder();
-        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        /* PROXY */context.putValue("proxykey216", ((HibernateValidatorRecorder) result[0]).initializeValidatorFactory(new HashSet<>(),
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        context.putValue("proxykey216", ((HibernateValidatorRecorder) result[0]).initializeValidatorFactory(new HashSet<>(),
                 new HashSet<>(), false, false, (ShutdownContext) shutdownContext, Config.LocalesBuildTimeConfig,
                 Config.HibernateValidatorBuildTimeConfig));
     }

@@ -19,6 +19,6 @@ public class HibernateValidatorProcessor$registerAdditionalBeans implements Star
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new HibernateValidatorRecorder();
-        /* PROXY */context.putValue("proxykey30", ((HibernateValidatorRecorder) result[0]).resteasyConfigSupportSupplier(true));
+        context.putValue("proxykey30", ((HibernateValidatorRecorder) result[0]).resteasyConfigSupportSupplier(true));
     }
 }

@@ -20,7 +20,7 @@ public class HttpBinderProcessor$enableHttpBinders implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new MicrometerRecorder();
-        /* PROXY */context.putValue("proxykey52", ((MicrometerRecorder) result[0]).configureHttpMetrics(true, true,
+        context.putValue("proxykey52", ((MicrometerRecorder) result[0]).configureHttpMetrics(true, true,
                 Config.HttpServerConfig, Config.HttpClientConfig, Config.VertxConfig));
     }
 }

@@ -43,7 +43,7 @@ public class HttpSecurityProcessor$initPermissions implements StartupTask {
         for (Map.Entry<String, PolicyConfig> policy : Config.HttpBuildTimeConfig.auth.rolePolicy.entrySet()) {
             policies.put(policy.getKey(), () -> new RolesAllowedHttpSecurityPolicy(policy.getValue().rolesAllowed));
         }
-        /* PROXY */Object beanContainer = context.getValue("proxykey250");
+        Object beanContainer = context.getValue("proxykey250");
         ((HttpSecurityRecorder) result[0]).initPermissions(Config.HttpBuildTimeConfig, policies).created((BeanContainer) beanContainer);
     }
 }

@@ -23,15 +23,15 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
     }
 
     public void deploy_0(StartupContext context, Object[] result) {
-        /* PUT */result[2] = Config.HttpBuildTimeConfig;
+        result[2] = Config.HttpBuildTimeConfig;
         RuntimeValue runtimeValue = new RuntimeValue(Config.HttpConfiguration_2);
-        /* LOAD */HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) result[2];
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) result[2];
         // The build-time config must already be in slot 2, because the recorder takes it as a
         // constructor argument.
         result[0] = new HttpSecurityRecorder(runtimeValue, buildTimeConfig);
-        /* LOAD */HttpSecurityRecorder recorder = (HttpSecurityRecorder) result[0];
-        /* PROXY */context.putValue("proxykey25", recorder.authenticationMechanismHandler(true));
-        /* PROXY */context.putValue("proxykey28", recorder.permissionCheckHandler());
+        HttpSecurityRecorder recorder = (HttpSecurityRecorder) result[0];
+        context.putValue("proxykey25", recorder.authenticationMechanismHandler(true));
+        context.putValue("proxykey28", recorder.permissionCheckHandler());
     }
 
 }

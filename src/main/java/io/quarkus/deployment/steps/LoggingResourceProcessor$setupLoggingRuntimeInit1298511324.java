@@ -29,37 +29,37 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
     }
 
     public void deploy_0(StartupContext context, Object[] result) {
-        /* PUT */result[10] = Config.ConsoleRuntimeConfig;
-        /* LOAD */ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig) result[10];
+        result[10] = Config.ConsoleRuntimeConfig;
+        ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig) result[10];
         RuntimeValue consoleValue = new RuntimeValue(consoleConfig);
         result[0] = new LoggingSetupRecorder(consoleValue);
-        /* PUT */result[2] = Config.LogConfig;
-        /* PUT */result[3] = Config.LogBuildTimeConfig;
+        result[2] = Config.LogConfig;
+        result[3] = Config.LogBuildTimeConfig;
         // Capacity 1 fits the single handler read from proxykey44.
         List newHandlerList = new ArrayList(1);
         result[4] = newHandlerList;
-        /* LOAD */List handlerList = (List) result[4];
-        /* PROXY */Object handler = context.getValue("proxykey44");
+        List handlerList = (List) result[4];
+        Object handler = context.getValue("proxykey44");
         ((Collection) handlerList).add(handler);
         result[5] = handlerList;
         List newSecondList = new ArrayList();
         result[6] = newSecondList;
-        /* LOAD */List secondList = (List) result[6];
+        List secondList = (List) result[6];
         result[7] = secondList;
         List newThirdList = new ArrayList();
         result[8] = newThirdList;
-        /* LOAD */List thirdList = (List) result[8];
+        List thirdList = (List) result[8];
         result[9] = thirdList;
-        /* LOAD */LogConfig logConfig = (LogConfig) result[2];
-        /* LOAD */LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig) result[3];
-        /* LOAD */List handlers = (List) result[5];
-        /* LOAD */List secondHandlers = (List) result[7];
-        /* LOAD */List thirdHandlers = (List) result[9];
-        /* PROXY */Object proxiedValue = context.getValue("proxykey67");
+        LogConfig logConfig = (LogConfig) result[2];
+        LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig) result[3];
+        List handlers = (List) result[5];
+        List secondHandlers = (List) result[7];
+        List thirdHandlers = (List) result[9];
+        Object proxiedValue = context.getValue("proxykey67");
         // The launch mode is fixed to NORMAL rather than read from config. valueOf throws
         // IllegalArgumentException for a name that is not a constant.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        /* LOAD */LoggingSetupRecorder recorder = (LoggingSetupRecorder) result[0];
+        LoggingSetupRecorder recorder = (LoggingSetupRecorder) result[0];
         // The three lists are passed by position, so the one-handler list must come first. The
         // fourth argument is always null here.
         recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, handlers, secondHandlers, thirdHandlers, (RuntimeValue) proxiedValue, launchMode);

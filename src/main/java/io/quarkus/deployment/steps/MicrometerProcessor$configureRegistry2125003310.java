@@ -28,10 +28,10 @@ public class MicrometerProcessor$configureRegistry2125003310 implements StartupT
     public void deploy_0(StartupContext context, Object[] result) {
         try {
             result[0] = new MicrometerRecorder();
-            /* PUT */result[2] = Config.MicrometerConfig;
+            result[2] = Config.MicrometerConfig;
             HashSet newRegistrySet = new HashSet();
             result[3] = newRegistrySet;
-            /* LOAD */HashSet registrySet = (HashSet) result[3];
+            HashSet registrySet = (HashSet) result[3];
             // This loads and initializes the class through the context class loader. If the class
             // is absent, Class.forName throws ClassNotFoundException, which the catch below
             // rethrows unchanged.
@@ -39,10 +39,10 @@ public class MicrometerProcessor$configureRegistry2125003310 implements StartupT
                     Thread.currentThread().getContextClassLoader());
             ((Collection) registrySet).add(registryClass);
             result[4] = registrySet;
-            /* LOAD */MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
-            /* LOAD */HashSet registryClasses = (HashSet) result[4];
-            /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-            /* LOAD */MicrometerRecorder recorder = (MicrometerRecorder) result[0];
+            MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
+            HashSet registryClasses = (HashSet) result[4];
+            Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+            MicrometerRecorder recorder = (MicrometerRecorder) result[0];
             recorder.configureRegistries(micrometerConfig, (Set) registryClasses, (ShutdownContext) shutdownContext);
         } catch (Throwable thrown) {
             // rethrow$ always throws, so the outer throw is never reached. It only lets the catch

@@ -23,9 +23,9 @@ public class MicrometerProcessor$createRootRegistry1936254825 implements Startup
     public void deploy_0(StartupContext context, Object[] result) {
         // This recorder is a new instance, not the one built in configureRegistry.
         result[0] = new MicrometerRecorder();
-        /* PUT */result[2] = Config.MicrometerConfig;
-        /* LOAD */MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
-        /* PROXY */context.putValue("proxykey253", ((MicrometerRecorder) result[0]).createRootRegistry(micrometerConfig));
+        result[2] = Config.MicrometerConfig;
+        MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
+        context.putValue("proxykey253", ((MicrometerRecorder) result[0]).createRootRegistry(micrometerConfig));
     }
 
 }

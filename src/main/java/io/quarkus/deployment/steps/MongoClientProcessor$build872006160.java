@@ -26,16 +26,16 @@ public class MongoClientProcessor$build872006160 implements StartupTask {
         // recorder gets those same list instances.
         List newFirstList = new ArrayList();
         result[2] = newFirstList;
-        /* LOAD */List firstList = (List) result[2];
+        List firstList = (List) result[2];
         result[3] = firstList;
         List newSecondList = new ArrayList();
         result[4] = newSecondList;
-        /* LOAD */List secondList = (List) result[4];
+        List secondList = (List) result[4];
         result[5] = secondList;
-        /* LOAD */MongoClientRecorder recorder = (MongoClientRecorder) result[0];
-        /* LOAD */List firstArgument = (List) result[3];
-        /* LOAD */List secondArgument = (List) result[5];
-        /* PROXY */context.putValue("proxykey91", recorder.mongoClientSupportSupplier(firstArgument, secondArgument, false));
+        MongoClientRecorder recorder = (MongoClientRecorder) result[0];
+        List firstArgument = (List) result[3];
+        List secondArgument = (List) result[5];
+        context.putValue("proxykey91", recorder.mongoClientSupportSupplier(firstArgument, secondArgument, false));
     }
 
 }

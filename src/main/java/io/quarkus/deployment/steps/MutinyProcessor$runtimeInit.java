@@ -21,8 +21,8 @@ public class MutinyProcessor$runtimeInit implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new MutinyInfrastructure();
-        /* PROXY */Object executor = context.getValue("proxykey50");
-        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object executor = context.getValue("proxykey50");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         ((MutinyInfrastructure) result[0]).configureMutinyInfrastructure((ExecutorService) executor, (ShutdownContext) shutdownContext);
     }
 }

@@ -24,10 +24,10 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new OidcRecorder();
-        /* PUT */result[2] = Config.OidcConfig;
-        /* LOAD */OidcConfig oidcConfig = (OidcConfig) result[2];
-        /* PROXY */Object supplier = context.getValue("proxykey65");
-        /* PROXY */context.putValue("proxykey74", ((OidcRecorder) result[0]).setupTokenCache(oidcConfig, (Supplier) supplier));
+        result[2] = Config.OidcConfig;
+        OidcConfig oidcConfig = (OidcConfig) result[2];
+        Object supplier = context.getValue("proxykey65");
+        context.putValue("proxykey74", ((OidcRecorder) result[0]).setupTokenCache(oidcConfig, (Supplier) supplier));
     }
 
 }

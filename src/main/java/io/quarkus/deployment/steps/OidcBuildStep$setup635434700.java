@@ -25,12 +25,12 @@ public class OidcBuildStep$setup635434700 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new OidcRecorder();
-        /* PUT */result[2] = Config.OidcConfig;
-        /* PUT */result[3] = Config.TlsConfig;
-        /* LOAD */OidcConfig oidcConfig = (OidcConfig) result[2];
-        /* PROXY */Object supplier = context.getValue("proxykey65");
-        /* LOAD */TlsConfig tlsConfig = (TlsConfig) result[3];
-        /* PROXY */context.putValue("proxykey76", ((OidcRecorder) result[0]).setup(oidcConfig, (Supplier) supplier, tlsConfig));
+        result[2] = Config.OidcConfig;
+        result[3] = Config.TlsConfig;
+        OidcConfig oidcConfig = (OidcConfig) result[2];
+        Object supplier = context.getValue("proxykey65");
+        TlsConfig tlsConfig = (TlsConfig) result[3];
+        context.putValue("proxykey76", ((OidcRecorder) result[0]).setup(oidcConfig, (Supplier) supplier, tlsConfig));
     }
 
 }

@@ -20,15 +20,15 @@ public class PrometheusRegistryProcessor$createPrometheusRoute1588723462 impleme
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new PrometheusRecorder();
-        /* LOAD */PrometheusRecorder recorder = (PrometheusRecorder) result[0];
-        /* PROXY */context.putValue("proxykey55", recorder.route());
-        /* PROXY */context.putValue("proxykey57", recorder.getHandler());
-        /* PROXY */context.putValue("proxykey58", recorder.route());
-        /* PROXY */context.putValue("proxykey59", recorder.getHandler());
-        /* PROXY */context.putValue("proxykey60", recorder.fallbackRoute());
-        /* PROXY */context.putValue("proxykey62", recorder.getFallbackHandler());
-        /* PROXY */context.putValue("proxykey79", recorder.fallbackRoute());
-        /* PROXY */context.putValue("proxykey80", recorder.getFallbackHandler());
+        PrometheusRecorder recorder = (PrometheusRecorder) result[0];
+        context.putValue("proxykey55", recorder.route());
+        context.putValue("proxykey57", recorder.getHandler());
+        context.putValue("proxykey58", recorder.route());
+        context.putValue("proxykey59", recorder.getHandler());
+        context.putValue("proxykey60", recorder.fallbackRoute());
+        context.putValue("proxykey62", recorder.getFallbackHandler());
+        context.putValue("proxykey79", recorder.fallbackRoute());
+        context.putValue("proxykey80", recorder.getFallbackHandler());
     }
 
 }

@@ -20,7 +20,7 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new VertxWebRecorder();
-        /* PROXY */context.putValue("proxykey246",
+        context.putValue("proxykey246",
                 ((VertxWebRecorder) result[0])
                         .createHandler("org.galrarel.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_4cead3d622a14b73e49f8005a0357f0f4b50145d"));
     }

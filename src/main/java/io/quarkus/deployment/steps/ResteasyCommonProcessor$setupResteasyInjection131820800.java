@@ -21,7 +21,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     public void deploy_0(StartupContext context, Object[] result) {
         // This recorder is created fresh here, and only slot 0 is used.
         result[0] = new ResteasyInjectorFactoryRecorder();
-        /* PROXY */context.putValue("proxykey259", ((ResteasyInjectorFactoryRecorder) result[0]).setup());
+        context.putValue("proxykey259", ((ResteasyInjectorFactoryRecorder) result[0]).setup());
     }
 
 }

@@ -26,11 +26,11 @@ public class ResteasyStandaloneBuildStep$boot implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
-        /* PROXY */Object vertxSupplier = context.getValue("proxykey65");
-        /* PROXY */Object executor = context.getValue("proxykey50");
-        /* PROXY */context.putValue("proxykey262", ((ResteasyStandaloneRecorder) result[0]).vertxRequestHandler((Supplier) vertxSupplier,
+        Object vertxSupplier = context.getValue("proxykey65");
+        Object executor = context.getValue("proxykey50");
+        context.putValue("proxykey262", ((ResteasyStandaloneRecorder) result[0]).vertxRequestHandler((Supplier) vertxSupplier,
                 (Executor) executor, Config.ResteasyVertxConfig));
-        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         ((ResteasyStandaloneRecorder) result[0]).start((ShutdownContext) shutdownContext, false);
     }
 }

@@ -26,7 +26,7 @@ public class ResteasyStandaloneBuildStep$staticInit implements StartupTask {
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
         QuarkusResteasyDeployment deployment = new QuarkusResteasyDeployment();
-        /* PROXY */Object injectorFactory = context.getValue("proxykey259");
+        Object injectorFactory = context.getValue("proxykey259");
         deployment.setInjectorFactory((InjectorFactory) ((RuntimeValue) injectorFactory).getValue());
         result[1] = deployment;
         ((ResteasyStandaloneRecorder) result[0]).staticInit((QuarkusResteasyDeployment) result[1], "/api/v1/");

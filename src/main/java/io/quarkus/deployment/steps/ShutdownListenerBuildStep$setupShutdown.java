@@ -27,7 +27,7 @@ public class ShutdownListenerBuildStep$setupShutdown implements StartupTask {
         result[0] = new ShutdownRecorder(Config.ShutdownConfig);
         List<ShutdownListener> listeners = new ArrayList<>(2);
         listeners.add(new ShutdownReadinessListener());
-        /* PROXY */listeners.add((ShutdownListener) context.getValue("proxykey266"));
+        listeners.add((ShutdownListener) context.getValue("proxykey266"));
         ((ShutdownRecorder) result[0]).setListeners(listeners);
     }
 }

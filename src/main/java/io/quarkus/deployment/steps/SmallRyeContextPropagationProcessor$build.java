@@ -22,9 +22,9 @@ public class SmallRyeContextPropagationProcessor$build implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new SmallRyeContextPropagationRecorder();
-        /* PROXY */Object executor = context.getValue("proxykey50");
-        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object executor = context.getValue("proxykey50");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         ((SmallRyeContextPropagationRecorder) result[0]).configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
-        /* PROXY */context.putValue("proxykey78", ((SmallRyeContextPropagationRecorder) result[0]).initializeManagedExecutor((ExecutorService) executor));
+        context.putValue("proxykey78", ((SmallRyeContextPropagationRecorder) result[0]).initializeManagedExecutor((ExecutorService) executor));
     }
 }

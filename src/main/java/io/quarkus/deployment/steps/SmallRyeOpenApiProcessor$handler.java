@@ -21,7 +21,7 @@ public class SmallRyeOpenApiProcessor$handler implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
-        /* PROXY */context.putValue("proxykey93", ((OpenApiRecorder) result[0]).autoSecurityFilterSupplier(null));
-        /* PROXY */context.putValue("proxykey95", ((OpenApiRecorder) result[0]).handler(Config.OpenApiRuntimeConfig));
+        context.putValue("proxykey93", ((OpenApiRecorder) result[0]).autoSecurityFilterSupplier(null));
+        context.putValue("proxykey95", ((OpenApiRecorder) result[0]).handler(Config.OpenApiRuntimeConfig));
     }
 }

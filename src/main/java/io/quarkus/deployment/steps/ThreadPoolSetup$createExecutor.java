@@ -25,9 +25,9 @@ public class ThreadPoolSetup$createExecutor implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new ExecutorRecorder(Config.ThreadPoolConfig);
-        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        /* PROXY */Object threadFactory = context.getValue("proxykey47");
-        /* PROXY */context.putValue("proxykey50", ((ExecutorRecorder) result[0]).setupRunTime((ShutdownContext) shutdownContext,
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object threadFactory = context.getValue("proxykey47");
+        context.putValue("proxykey50", ((ExecutorRecorder) result[0]).setupRunTime((ShutdownContext) shutdownContext,
                 LaunchMode.NORMAL, (ThreadFactory) threadFactory, new VertxCoreRecorder().executionContextHandler()));
     }
 }

@@ -20,6 +20,6 @@ public class VertxCoreProcessor$eventLoopCount implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new VertxCoreRecorder();
-        /* PROXY */context.putValue("proxykey38", ((VertxCoreRecorder) result[0]).calculateEventLoopThreads(Config.VertxConfiguration));
+        context.putValue("proxykey38", ((VertxCoreRecorder) result[0]).calculateEventLoopThreads(Config.VertxConfiguration));
     }
 }

@@ -24,8 +24,8 @@ public class VertxProcessor$build implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] result) {
         result[0] = new VertxRecorder();
-        /* PROXY */Object vertxSupplier = context.getValue("proxykey65");
-        /* PROXY */Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object vertxSupplier = context.getValue("proxykey65");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         ((VertxRecorder) result[0]).configureVertx((Supplier) vertxSupplier, new HashMap<>(), LaunchMode.NORMAL,
                 (ShutdownContext) shutdownContext, new HashMap<>());
         ((VertxRecorder) result[0]).forceStart((Supplier) vertxSupplier);
