@@ -14,13 +14,13 @@ public class ArcProcessor$setupExecutor implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.setupExecutor");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new ArcRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new ArcRecorder();
         Object executor = context.getValue("proxykey50");
-        ((ArcRecorder) result[0]).initExecutor((ExecutorService) executor);
+        ((ArcRecorder) slots[0]).initExecutor((ExecutorService) executor);
     }
 }

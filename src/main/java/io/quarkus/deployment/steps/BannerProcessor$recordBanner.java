@@ -15,16 +15,16 @@ public class BannerProcessor$recordBanner implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("BannerProcessor.recordBanner");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new BannerRecorder(new RuntimeValue(Config.BannerRuntimeConfig));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new BannerRecorder(new RuntimeValue(Config.BannerRuntimeConfig));
         String banner = "__  ____  __  _____   ___  __ ____  ______ \n"
                 + " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n"
                 + " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n"
                 + "--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n";
-        context.putValue("proxykey67", ((BannerRecorder) result[0]).provideBannerSupplier(banner));
+        context.putValue("proxykey67", ((BannerRecorder) slots[0]).provideBannerSupplier(banner));
     }
 }

@@ -18,14 +18,14 @@ public class BlockingOperationControlBuildStep$blockingOP implements StartupTask
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new BlockingOperationRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new BlockingOperationRecorder();
         List<IOThreadDetector> detectors = new ArrayList<>(1);
         detectors.add(new VertxCoreRecorder().detector());
-        ((BlockingOperationRecorder) result[0]).control(detectors);
+        ((BlockingOperationRecorder) slots[0]).control(detectors);
     }
 }

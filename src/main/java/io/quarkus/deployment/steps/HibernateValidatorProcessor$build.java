@@ -18,14 +18,14 @@ public class HibernateValidatorProcessor$build implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HibernateValidatorProcessor.build");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new HibernateValidatorRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new HibernateValidatorRecorder();
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        context.putValue("proxykey216", ((HibernateValidatorRecorder) result[0]).initializeValidatorFactory(new HashSet<>(),
+        context.putValue("proxykey216", ((HibernateValidatorRecorder) slots[0]).initializeValidatorFactory(new HashSet<>(),
                 new HashSet<>(), false, false, (ShutdownContext) shutdownContext, Config.LocalesBuildTimeConfig,
                 Config.HibernateValidatorBuildTimeConfig));
     }

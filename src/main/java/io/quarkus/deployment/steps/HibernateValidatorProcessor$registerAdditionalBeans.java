@@ -13,12 +13,12 @@ public class HibernateValidatorProcessor$registerAdditionalBeans implements Star
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HibernateValidatorProcessor.registerAdditionalBeans");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new HibernateValidatorRecorder();
-        context.putValue("proxykey30", ((HibernateValidatorRecorder) result[0]).resteasyConfigSupportSupplier(true));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new HibernateValidatorRecorder();
+        context.putValue("proxykey30", ((HibernateValidatorRecorder) slots[0]).resteasyConfigSupportSupplier(true));
     }
 }

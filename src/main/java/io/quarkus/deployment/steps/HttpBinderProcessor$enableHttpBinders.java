@@ -14,13 +14,13 @@ public class HttpBinderProcessor$enableHttpBinders implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HttpBinderProcessor.enableHttpBinders");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new MicrometerRecorder();
-        context.putValue("proxykey52", ((MicrometerRecorder) result[0]).configureHttpMetrics(true, true,
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new MicrometerRecorder();
+        context.putValue("proxykey52", ((MicrometerRecorder) slots[0]).configureHttpMetrics(true, true,
                 Config.HttpServerConfig, Config.HttpClientConfig, Config.VertxConfig));
     }
 }

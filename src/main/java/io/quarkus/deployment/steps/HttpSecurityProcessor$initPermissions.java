@@ -27,15 +27,15 @@ public class HttpSecurityProcessor$initPermissions implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HttpSecurityProcessor.initPermissions");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] slots) {
         if (Config.HttpBuildTimeConfig.auth.permissions.isEmpty()) {
             return;
         }
-        result[0] = new HttpSecurityRecorder(new RuntimeValue(Config.HttpConfiguration_2), Config.HttpBuildTimeConfig);
+        slots[0] = new HttpSecurityRecorder(new RuntimeValue(Config.HttpConfiguration_2), Config.HttpBuildTimeConfig);
         Map<String, Supplier<HttpSecurityPolicy>> policies = new HashMap<>();
         policies.put("deny", DenySecurityPolicy::new);
         policies.put("permit", PermitSecurityPolicy::new);
@@ -44,6 +44,6 @@ public class HttpSecurityProcessor$initPermissions implements StartupTask {
             policies.put(policy.getKey(), () -> new RolesAllowedHttpSecurityPolicy(policy.getValue().rolesAllowed));
         }
         Object beanContainer = context.getValue("proxykey250");
-        ((HttpSecurityRecorder) result[0]).initPermissions(Config.HttpBuildTimeConfig, policies).created((BeanContainer) beanContainer);
+        ((HttpSecurityRecorder) slots[0]).initPermissions(Config.HttpBuildTimeConfig, policies).created((BeanContainer) beanContainer);
     }
 }

@@ -17,19 +17,19 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("HttpSecurityProcessor.setupAuthenticationMechanisms");
         // Slot 0 holds the recorder and slot 2 the build-time config. Slot 1 is never written.
-        Object[] result = new Object[3];
-        deploy_0(context, result);
+        Object[] slots = new Object[3];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[2] = Config.HttpBuildTimeConfig;
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[2] = Config.HttpBuildTimeConfig;
         RuntimeValue runtimeValue = new RuntimeValue(Config.HttpConfiguration_2);
-        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) result[2];
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[2];
         // The build-time config must already be in slot 2, because the recorder takes it as a
         // constructor argument.
-        result[0] = new HttpSecurityRecorder(runtimeValue, buildTimeConfig);
-        HttpSecurityRecorder recorder = (HttpSecurityRecorder) result[0];
+        slots[0] = new HttpSecurityRecorder(runtimeValue, buildTimeConfig);
+        HttpSecurityRecorder recorder = (HttpSecurityRecorder) slots[0];
         context.putValue("proxykey25", recorder.authenticationMechanismHandler(true));
         context.putValue("proxykey28", recorder.permissionCheckHandler());
     }

@@ -11,7 +11,6 @@ import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -23,46 +22,46 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
-        Object[] result = new Object[11];
-        deploy_0(context, result);
+        Object[] slots = new Object[11];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[10] = Config.ConsoleRuntimeConfig;
-        ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig) result[10];
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[10] = Config.ConsoleRuntimeConfig;
+        ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig) slots[10];
         RuntimeValue consoleValue = new RuntimeValue(consoleConfig);
-        result[0] = new LoggingSetupRecorder(consoleValue);
-        result[2] = Config.LogConfig;
-        result[3] = Config.LogBuildTimeConfig;
+        slots[0] = new LoggingSetupRecorder(consoleValue);
+        slots[2] = Config.LogConfig;
+        slots[3] = Config.LogBuildTimeConfig;
         // Capacity 1 fits the single handler read from proxykey44.
         List newHandlerList = new ArrayList(1);
-        result[4] = newHandlerList;
-        List handlerList = (List) result[4];
+        slots[4] = newHandlerList;
+        List handlerList = (List) slots[4];
         Object handler = context.getValue("proxykey44");
-        ((Collection) handlerList).add(handler);
-        result[5] = handlerList;
-        List newSecondList = new ArrayList();
-        result[6] = newSecondList;
-        List secondList = (List) result[6];
-        result[7] = secondList;
-        List newThirdList = new ArrayList();
-        result[8] = newThirdList;
-        List thirdList = (List) result[8];
-        result[9] = thirdList;
-        LogConfig logConfig = (LogConfig) result[2];
-        LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig) result[3];
-        List handlers = (List) result[5];
-        List secondHandlers = (List) result[7];
-        List thirdHandlers = (List) result[9];
-        Object proxiedValue = context.getValue("proxykey67");
+        handlerList.add(handler);
+        slots[5] = handlerList;
+        List newNamedHandlerList = new ArrayList();
+        slots[6] = newNamedHandlerList;
+        List namedHandlerList = (List) slots[6];
+        slots[7] = namedHandlerList;
+        List newFormatterList = new ArrayList();
+        slots[8] = newFormatterList;
+        List formatterList = (List) slots[8];
+        slots[9] = formatterList;
+        LogConfig logConfig = (LogConfig) slots[2];
+        LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig) slots[3];
+        List additionalHandlers = (List) slots[5];
+        List additionalNamedHandlers = (List) slots[7];
+        List possibleFormatters = (List) slots[9];
+        Object bannerSupplier = context.getValue("proxykey67");
         // The launch mode is fixed to NORMAL rather than read from config. valueOf throws
         // IllegalArgumentException for a name that is not a constant.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        LoggingSetupRecorder recorder = (LoggingSetupRecorder) result[0];
+        LoggingSetupRecorder recorder = (LoggingSetupRecorder) slots[0];
         // The three lists are passed by position, so the one-handler list must come first. The
         // fourth argument is always null here.
-        recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, handlers, secondHandlers, thirdHandlers, (RuntimeValue) proxiedValue, launchMode);
+        recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, additionalHandlers, additionalNamedHandlers, possibleFormatters, (RuntimeValue) bannerSupplier, launchMode);
     }
 
 }

@@ -15,17 +15,17 @@ public class MicrometerProcessor$createRootRegistry1936254825 implements Startup
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("MicrometerProcessor.createRootRegistry");
-        Object[] result = new Object[3];
-        deploy_0(context, result);
+        Object[] slots = new Object[3];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] slots) {
         // This recorder is a new instance, not the one built in configureRegistry.
-        result[0] = new MicrometerRecorder();
-        result[2] = Config.MicrometerConfig;
-        MicrometerConfig micrometerConfig = (MicrometerConfig) result[2];
-        context.putValue("proxykey253", ((MicrometerRecorder) result[0]).createRootRegistry(micrometerConfig));
+        slots[0] = new MicrometerRecorder();
+        slots[2] = Config.MicrometerConfig;
+        MicrometerConfig micrometerConfig = (MicrometerConfig) slots[2];
+        context.putValue("proxykey253", ((MicrometerRecorder) slots[0]).createRootRegistry(micrometerConfig));
     }
 
 }

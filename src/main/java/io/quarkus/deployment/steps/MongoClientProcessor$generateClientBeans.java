@@ -23,17 +23,17 @@ public class MongoClientProcessor$generateClientBeans implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("MongoClientProcessor.generateClientBeans");
-        Object[] result = new Object[2];
-        deploy_0(context, result);
+        Object[] slots = new Object[2];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new MongoClientRecorder();
-        result[1] = new ArcRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new MongoClientRecorder();
+        slots[1] = new ArcRecorder();
         Map<String, Supplier<?>> beans = new HashMap<>();
         beans.put("com_mongodb_client_MongoClient_default",
-                ((MongoClientRecorder) result[0]).mongoClientSupplier("<default>", Config.MongodbConfig));
-        ((ArcRecorder) result[1]).initRuntimeSupplierBeans(beans);
+                ((MongoClientRecorder) slots[0]).mongoClientSupplier("<default>", Config.MongodbConfig));
+        ((ArcRecorder) slots[1]).initRuntimeSupplierBeans(beans);
         if (Config.MongodbConfig.defaultMongoClientConfig.connectionString.isPresent()) {
             Arc.container().instance(MongoClients.class).get();
         }

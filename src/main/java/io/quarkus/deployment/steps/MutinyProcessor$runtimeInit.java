@@ -15,14 +15,14 @@ public class MutinyProcessor$runtimeInit implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("MutinyProcessor.runtimeInit");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new MutinyInfrastructure();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new MutinyInfrastructure();
         Object executor = context.getValue("proxykey50");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((MutinyInfrastructure) result[0]).configureMutinyInfrastructure((ExecutorService) executor, (ShutdownContext) shutdownContext);
+        ((MutinyInfrastructure) slots[0]).configureMutinyInfrastructure((ExecutorService) executor, (ShutdownContext) shutdownContext);
     }
 }

@@ -17,17 +17,17 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("OidcBuildStep.addDefaultCacheBean");
-        Object[] result = new Object[3];
-        deploy_0(context, result);
+        Object[] slots = new Object[3];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new OidcRecorder();
-        result[2] = Config.OidcConfig;
-        OidcConfig oidcConfig = (OidcConfig) result[2];
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new OidcRecorder();
+        slots[2] = Config.OidcConfig;
+        OidcConfig oidcConfig = (OidcConfig) slots[2];
         Object supplier = context.getValue("proxykey65");
-        context.putValue("proxykey74", ((OidcRecorder) result[0]).setupTokenCache(oidcConfig, (Supplier) supplier));
+        context.putValue("proxykey74", ((OidcRecorder) slots[0]).setupTokenCache(oidcConfig, (Supplier) supplier));
     }
 
 }

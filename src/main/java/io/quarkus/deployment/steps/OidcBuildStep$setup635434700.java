@@ -18,19 +18,19 @@ public class OidcBuildStep$setup635434700 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("OidcBuildStep.setup");
-        Object[] result = new Object[4];
-        deploy_0(context, result);
+        Object[] slots = new Object[4];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new OidcRecorder();
-        result[2] = Config.OidcConfig;
-        result[3] = Config.TlsConfig;
-        OidcConfig oidcConfig = (OidcConfig) result[2];
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new OidcRecorder();
+        slots[2] = Config.OidcConfig;
+        slots[3] = Config.TlsConfig;
+        OidcConfig oidcConfig = (OidcConfig) slots[2];
         Object supplier = context.getValue("proxykey65");
-        TlsConfig tlsConfig = (TlsConfig) result[3];
-        context.putValue("proxykey76", ((OidcRecorder) result[0]).setup(oidcConfig, (Supplier) supplier, tlsConfig));
+        TlsConfig tlsConfig = (TlsConfig) slots[3];
+        context.putValue("proxykey76", ((OidcRecorder) slots[0]).setup(oidcConfig, (Supplier) supplier, tlsConfig));
     }
 
 }

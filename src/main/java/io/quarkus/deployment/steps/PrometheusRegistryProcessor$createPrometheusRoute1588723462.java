@@ -13,14 +13,14 @@ public class PrometheusRegistryProcessor$createPrometheusRoute1588723462 impleme
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("PrometheusRegistryProcessor.createPrometheusRoute");
-        Object[] result = new Object[2];
-        deploy_0(context, result);
+        Object[] slots = new Object[2];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new PrometheusRecorder();
-        PrometheusRecorder recorder = (PrometheusRecorder) result[0];
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new PrometheusRecorder();
+        PrometheusRecorder recorder = (PrometheusRecorder) slots[0];
         context.putValue("proxykey55", recorder.route());
         context.putValue("proxykey57", recorder.getHandler());
         context.putValue("proxykey58", recorder.route());

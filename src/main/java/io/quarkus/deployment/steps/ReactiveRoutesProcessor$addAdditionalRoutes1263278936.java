@@ -13,15 +13,15 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ReactiveRoutesProcessor.addAdditionalRoutes");
-        Object[] result = new Object[2];
-        deploy_0(context, result);
+        Object[] slots = new Object[2];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new VertxWebRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new VertxWebRecorder();
         context.putValue("proxykey246",
-                ((VertxWebRecorder) result[0])
+                ((VertxWebRecorder) slots[0])
                         .createHandler("org.galrarel.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_4cead3d622a14b73e49f8005a0357f0f4b50145d"));
     }
 

@@ -13,15 +13,15 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyCommonProcessor.setupResteasyInjection");
-        Object[] result = new Object[2];
-        deploy_0(context, result);
+        Object[] slots = new Object[2];
+        deploy_0(context, slots);
 
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] slots) {
         // This recorder is created fresh here, and only slot 0 is used.
-        result[0] = new ResteasyInjectorFactoryRecorder();
-        context.putValue("proxykey259", ((ResteasyInjectorFactoryRecorder) result[0]).setup());
+        slots[0] = new ResteasyInjectorFactoryRecorder();
+        context.putValue("proxykey259", ((ResteasyInjectorFactoryRecorder) slots[0]).setup());
     }
 
 }

@@ -20,17 +20,17 @@ public class ResteasyStandaloneBuildStep$boot implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyStandaloneBuildStep.boot");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
         Object vertxSupplier = context.getValue("proxykey65");
         Object executor = context.getValue("proxykey50");
-        context.putValue("proxykey262", ((ResteasyStandaloneRecorder) result[0]).vertxRequestHandler((Supplier) vertxSupplier,
+        context.putValue("proxykey262", ((ResteasyStandaloneRecorder) slots[0]).vertxRequestHandler((Supplier) vertxSupplier,
                 (Executor) executor, Config.ResteasyVertxConfig));
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((ResteasyStandaloneRecorder) result[0]).start((ShutdownContext) shutdownContext, false);
+        ((ResteasyStandaloneRecorder) slots[0]).start((ShutdownContext) shutdownContext, false);
     }
 }

@@ -19,16 +19,16 @@ public class ResteasyStandaloneBuildStep$staticInit implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ResteasyStandaloneBuildStep.staticInit");
-        Object[] result = new Object[2];
-        deploy_0(context, result);
+        Object[] slots = new Object[2];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new ResteasyStandaloneRecorder(new RuntimeValue(Config.HttpConfiguration_2));
         QuarkusResteasyDeployment deployment = new QuarkusResteasyDeployment();
         Object injectorFactory = context.getValue("proxykey259");
         deployment.setInjectorFactory((InjectorFactory) ((RuntimeValue) injectorFactory).getValue());
-        result[1] = deployment;
-        ((ResteasyStandaloneRecorder) result[0]).staticInit((QuarkusResteasyDeployment) result[1], "/api/v1/");
+        slots[1] = deployment;
+        ((ResteasyStandaloneRecorder) slots[0]).staticInit((QuarkusResteasyDeployment) slots[1], "/api/v1/");
     }
 }

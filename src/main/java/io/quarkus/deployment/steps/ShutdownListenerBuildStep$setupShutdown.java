@@ -19,15 +19,15 @@ public class ShutdownListenerBuildStep$setupShutdown implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new ShutdownRecorder(Config.ShutdownConfig);
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new ShutdownRecorder(Config.ShutdownConfig);
         List<ShutdownListener> listeners = new ArrayList<>(2);
         listeners.add(new ShutdownReadinessListener());
         listeners.add((ShutdownListener) context.getValue("proxykey266"));
-        ((ShutdownRecorder) result[0]).setListeners(listeners);
+        ((ShutdownRecorder) slots[0]).setListeners(listeners);
     }
 }

@@ -16,15 +16,15 @@ public class SmallRyeContextPropagationProcessor$build implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.build");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new SmallRyeContextPropagationRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new SmallRyeContextPropagationRecorder();
         Object executor = context.getValue("proxykey50");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((SmallRyeContextPropagationRecorder) result[0]).configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
-        context.putValue("proxykey78", ((SmallRyeContextPropagationRecorder) result[0]).initializeManagedExecutor((ExecutorService) executor));
+        ((SmallRyeContextPropagationRecorder) slots[0]).configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
+        context.putValue("proxykey78", ((SmallRyeContextPropagationRecorder) slots[0]).initializeManagedExecutor((ExecutorService) executor));
     }
 }

@@ -15,13 +15,13 @@ public class SmallRyeOpenApiProcessor$handler implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
-        context.putValue("proxykey93", ((OpenApiRecorder) result[0]).autoSecurityFilterSupplier(null));
-        context.putValue("proxykey95", ((OpenApiRecorder) result[0]).handler(Config.OpenApiRuntimeConfig));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        context.putValue("proxykey93", ((OpenApiRecorder) slots[0]).autoSecurityFilterSupplier(null));
+        context.putValue("proxykey95", ((OpenApiRecorder) slots[0]).handler(Config.OpenApiRuntimeConfig));
     }
 }

@@ -19,15 +19,15 @@ public class ThreadPoolSetup$createExecutor implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new ExecutorRecorder(Config.ThreadPoolConfig);
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new ExecutorRecorder(Config.ThreadPoolConfig);
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object threadFactory = context.getValue("proxykey47");
-        context.putValue("proxykey50", ((ExecutorRecorder) result[0]).setupRunTime((ShutdownContext) shutdownContext,
+        context.putValue("proxykey50", ((ExecutorRecorder) slots[0]).setupRunTime((ShutdownContext) shutdownContext,
                 LaunchMode.NORMAL, (ThreadFactory) threadFactory, new VertxCoreRecorder().executionContextHandler()));
     }
 }

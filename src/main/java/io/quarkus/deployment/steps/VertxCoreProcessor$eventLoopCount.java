@@ -14,12 +14,12 @@ public class VertxCoreProcessor$eventLoopCount implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new VertxCoreRecorder();
-        context.putValue("proxykey38", ((VertxCoreRecorder) result[0]).calculateEventLoopThreads(Config.VertxConfiguration));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new VertxCoreRecorder();
+        context.putValue("proxykey38", ((VertxCoreRecorder) slots[0]).calculateEventLoopThreads(Config.VertxConfiguration));
     }
 }

@@ -18,16 +18,16 @@ public class VertxProcessor$build implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxProcessor.build");
-        Object[] result = new Object[1];
-        deploy_0(context, result);
+        Object[] slots = new Object[1];
+        deploy_0(context, slots);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
-        result[0] = new VertxRecorder();
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new VertxRecorder();
         Object vertxSupplier = context.getValue("proxykey65");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((VertxRecorder) result[0]).configureVertx((Supplier) vertxSupplier, new HashMap<>(), LaunchMode.NORMAL,
+        ((VertxRecorder) slots[0]).configureVertx((Supplier) vertxSupplier, new HashMap<>(), LaunchMode.NORMAL,
                 (ShutdownContext) shutdownContext, new HashMap<>());
-        ((VertxRecorder) result[0]).forceStart((Supplier) vertxSupplier);
+        ((VertxRecorder) slots[0]).forceStart((Supplier) vertxSupplier);
     }
 }
