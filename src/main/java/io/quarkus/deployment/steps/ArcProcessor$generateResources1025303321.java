@@ -15,21 +15,21 @@ public class ArcProcessor$generateResources1025303321 implements io.quarkus.runt
     public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$bytecodeRecorderObjectLookup) {
         try {
             $$bytecodeRecorderObjectLookup[0] = new io.quarkus.arc.runtime.ArcRecorder();
-            Object $$temp_1 = $$context.getValue("io.quarkus.runtime.ShutdownContext");
+            Object shutdownContext = $$context.getValue("io.quarkus.runtime.ShutdownContext");
             // The container is stored under "proxykey248" so the later step in this method can
             // read it back. The ShutdownContext comes from the startup context.
-            $$context.putValue("proxykey248", ((io.quarkus.arc.runtime.ArcRecorder)$$bytecodeRecorderObjectLookup[0]).getContainer(((io.quarkus.runtime.ShutdownContext) $$temp_1)));
+            $$context.putValue("proxykey248", ((io.quarkus.arc.runtime.ArcRecorder)$$bytecodeRecorderObjectLookup[0]).getContainer(((io.quarkus.runtime.ShutdownContext) shutdownContext)));
             // The single list element is the value stored under "proxykey216", which must already
             // be in the context.
-            Object $$temp_2 = $$bytecodeRecorderObjectLookup[2] = new java.util.ArrayList(1);
-            Object $$temp_3 = $$context.getValue("proxykey216");
-            ((java.util.List)$$temp_2).add((Object)$$temp_3);
-            Object $$temp_4 = $$bytecodeRecorderObjectLookup[3] = $$temp_2;
-            Object $$temp_5 = $$context.getValue("proxykey248");
-            Object $$temp_6 = $$bytecodeRecorderObjectLookup[3];
+            Object listeners = $$bytecodeRecorderObjectLookup[2] = new java.util.ArrayList(1);
+            Object validatorListener = $$context.getValue("proxykey216");
+            ((java.util.List)listeners).add(validatorListener);
+            $$bytecodeRecorderObjectLookup[3] = listeners;
+            Object container = $$context.getValue("proxykey248");
+            Object listenerList = $$bytecodeRecorderObjectLookup[3];
             // Must follow the put of "proxykey248" above; the result is published under
             // "proxykey250".
-            $$context.putValue("proxykey250", ((io.quarkus.arc.runtime.ArcRecorder)$$bytecodeRecorderObjectLookup[0]).initBeanContainer((io.quarkus.arc.ArcContainer)$$temp_5, (java.util.List)$$temp_6));
+            $$context.putValue("proxykey250", ((io.quarkus.arc.runtime.ArcRecorder)$$bytecodeRecorderObjectLookup[0]).initBeanContainer((io.quarkus.arc.ArcContainer)container, (java.util.List)listenerList));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

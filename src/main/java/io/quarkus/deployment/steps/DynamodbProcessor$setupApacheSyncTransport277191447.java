@@ -13,9 +13,9 @@ public class DynamodbProcessor$setupApacheSyncTransport277191447 implements io.q
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$bytecodeRecorderObjectLookup) {
-        Object $$temp_1 = $$bytecodeRecorderObjectLookup[1] = new io.quarkus.amazon.common.runtime.AmazonClientApacheTransportRecorder();
-        Object $$temp_2 = $$bytecodeRecorderObjectLookup[3] = io.quarkus.runtime.generated.Config.DynamodbConfig;
-        Object $$temp_3 = $$bytecodeRecorderObjectLookup[0] = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder((io.quarkus.amazon.dynamodb.runtime.DynamodbConfig)$$bytecodeRecorderObjectLookup[3]);
+        $$bytecodeRecorderObjectLookup[1] = new io.quarkus.amazon.common.runtime.AmazonClientApacheTransportRecorder();
+        $$bytecodeRecorderObjectLookup[3] = io.quarkus.runtime.generated.Config.DynamodbConfig;
+        $$bytecodeRecorderObjectLookup[0] = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder((io.quarkus.amazon.dynamodb.runtime.DynamodbConfig)$$bytecodeRecorderObjectLookup[3]);
         // The recorder wraps the shared DynamodbConfig; this task builds its own instance rather
         // than reusing one.
         $$context.putValue("proxykey227", ((io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder)$$bytecodeRecorderObjectLookup[0]).getSyncConfig());

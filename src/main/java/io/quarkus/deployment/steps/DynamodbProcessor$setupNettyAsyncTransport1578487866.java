@@ -13,9 +13,9 @@ public class DynamodbProcessor$setupNettyAsyncTransport1578487866 implements io.
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$bytecodeRecorderObjectLookup) {
-        Object $$temp_1 = $$bytecodeRecorderObjectLookup[1] = new io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder();
-        Object $$temp_2 = $$bytecodeRecorderObjectLookup[3] = io.quarkus.runtime.generated.Config.DynamodbConfig;
-        Object $$temp_3 = $$bytecodeRecorderObjectLookup[0] = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder((io.quarkus.amazon.dynamodb.runtime.DynamodbConfig)$$bytecodeRecorderObjectLookup[3]);
+        $$bytecodeRecorderObjectLookup[1] = new io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder();
+        $$bytecodeRecorderObjectLookup[3] = io.quarkus.runtime.generated.Config.DynamodbConfig;
+        $$bytecodeRecorderObjectLookup[0] = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder((io.quarkus.amazon.dynamodb.runtime.DynamodbConfig)$$bytecodeRecorderObjectLookup[3]);
         // The recorder wraps the shared DynamodbConfig; the value comes from getAsyncConfig, not
         // the sync one.
         $$context.putValue("proxykey230", ((io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder)$$bytecodeRecorderObjectLookup[0]).getAsyncConfig());

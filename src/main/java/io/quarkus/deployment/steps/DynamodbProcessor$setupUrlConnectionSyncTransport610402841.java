@@ -13,14 +13,14 @@ public class DynamodbProcessor$setupUrlConnectionSyncTransport610402841 implemen
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext $$context, Object[] $$bytecodeRecorderObjectLookup) {
-        Object $$temp_1 = $$bytecodeRecorderObjectLookup[4] = io.quarkus.runtime.generated.Config.DynamodbConfig;
-        Object $$temp_2 = $$bytecodeRecorderObjectLookup[0] = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder((io.quarkus.amazon.dynamodb.runtime.DynamodbConfig)$$bytecodeRecorderObjectLookup[4]);
-        Object $$temp_3 = $$bytecodeRecorderObjectLookup[1] = new io.quarkus.amazon.common.runtime.AmazonClientUrlConnectionTransportRecorder();
+        $$bytecodeRecorderObjectLookup[4] = io.quarkus.runtime.generated.Config.DynamodbConfig;
+        $$bytecodeRecorderObjectLookup[0] = new io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder((io.quarkus.amazon.dynamodb.runtime.DynamodbConfig)$$bytecodeRecorderObjectLookup[4]);
+        $$bytecodeRecorderObjectLookup[1] = new io.quarkus.amazon.common.runtime.AmazonClientUrlConnectionTransportRecorder();
         $$context.putValue("proxykey223", ((io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder)$$bytecodeRecorderObjectLookup[0]).getSyncConfig());
         // Reads back the value just stored under "proxykey223", so this line must stay after that
         // put.
-        Object $$temp_4 = $$context.getValue("proxykey223");
+        Object syncConfig = $$context.getValue("proxykey223");
         // "dynamodb" names the client this transport is configured for.
-        $$context.putValue("proxykey224", ((io.quarkus.amazon.common.runtime.AmazonClientUrlConnectionTransportRecorder)$$bytecodeRecorderObjectLookup[1]).configureSync("dynamodb", ((io.quarkus.runtime.RuntimeValue) $$temp_4)));
+        $$context.putValue("proxykey224", ((io.quarkus.amazon.common.runtime.AmazonClientUrlConnectionTransportRecorder)$$bytecodeRecorderObjectLookup[1]).configureSync("dynamodb", ((io.quarkus.runtime.RuntimeValue) syncConfig)));
     }
 }
