@@ -41,44 +41,44 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
 	public DynamodbClientProducer_Bean() {
 		try {
 			ClassLoader cl = Thread.currentThread().getContextClassLoader();
-			java.util.Set qualifiers1 = io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS;
+			java.util.Set syncQualifiers = io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS;
 			// First constructor injection point, Instance<DynamoDbClientBuilder>, at parameter
 			// position 0. Class.forName with false loads the class without initializing it.
-			java.lang.reflect.Type type2 = new io.quarkus.arc.impl.ParameterizedTypeImpl(
+			java.lang.reflect.Type syncType = new io.quarkus.arc.impl.ParameterizedTypeImpl(
 					Class.forName("javax.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
 					new java.lang.reflect.Type[] {
 							Class.forName("software.amazon.awssdk.services.dynamodb.DynamoDbClientBuilder", false,
 									Thread.currentThread().getContextClassLoader()) });
-			java.util.Set annotations3 = new java.util.HashSet();
-			java.lang.reflect.Constructor constructor4 = io.quarkus.arc.impl.Reflections.findConstructor(
+			java.util.Set syncAnnotations = new java.util.HashSet();
+			java.lang.reflect.Constructor syncConstructor = io.quarkus.arc.impl.Reflections.findConstructor(
 					DynamodbClientProducer.class, new Class[] { Instance.class, Instance.class });
 
-			InstanceProvider provider5 = new InstanceProvider(type2, qualifiers1, (InjectableBean) this, annotations3,
-					constructor4, 0);
-			injectProviderSupplier1 = new FixedValueSupplier(provider5);
-			java.util.Set qualifiers6 = io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS;
+			InstanceProvider syncProvider = new InstanceProvider(syncType, syncQualifiers, this, syncAnnotations,
+					syncConstructor, 0);
+			injectProviderSupplier1 = new FixedValueSupplier(syncProvider);
+			java.util.Set asyncQualifiers = io.quarkus.arc.impl.Qualifiers.IP_DEFAULT_QUALIFIERS;
 			// Second injection point, Instance<DynamoDbAsyncClientBuilder>, at position 1. It must
 			// match the second constructor argument in create.
-			java.lang.reflect.Type type7 = new io.quarkus.arc.impl.ParameterizedTypeImpl(
+			java.lang.reflect.Type asyncType = new io.quarkus.arc.impl.ParameterizedTypeImpl(
 					Class.forName("javax.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()),
 					new java.lang.reflect.Type[] {
 							Class.forName("software.amazon.awssdk.services.dynamodb.DynamoDbAsyncClientBuilder", false,
 									Thread.currentThread().getContextClassLoader()) });
-			java.util.Set annotations8 = new java.util.HashSet();
-			java.lang.reflect.Constructor constructor9 = io.quarkus.arc.impl.Reflections.findConstructor(
+			java.util.Set asyncAnnotations = new java.util.HashSet();
+			java.lang.reflect.Constructor asyncConstructor = io.quarkus.arc.impl.Reflections.findConstructor(
 					DynamodbClientProducer.class, new Class[] { Instance.class, Instance.class });
 
-			InstanceProvider provider10 = new InstanceProvider(type7, qualifiers6, (InjectableBean) this, annotations8,
-					constructor9, 1);
-			injectProviderSupplier2 = new FixedValueSupplier(provider10);
+			InstanceProvider asyncProvider = new InstanceProvider(asyncType, asyncQualifiers, this, asyncAnnotations,
+					asyncConstructor, 1);
+			injectProviderSupplier2 = new FixedValueSupplier(asyncProvider);
 			// The bean is exposed only under the producer class and Object.
 			types = io.quarkus.arc.impl.Sets.of(
 					new Object[] { Class.forName("io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer", false, cl),
 							Class.forName("java.lang.Object", false, cl) });
-		} catch (Throwable uncaught_Throwable) {
+		} catch (Throwable throwable) {
 			// Any failure, including ClassNotFoundException, is rethrown unchanged rather than
 			// wrapped.
-			throw rethrow(uncaught_Throwable);
+			throw rethrow(throwable);
 		}
 	}
 
@@ -108,24 +108,24 @@ public class DynamodbClientProducer_Bean implements InjectableBean, Supplier {
 	 * bean. The argument order must follow the constructor parameters.
 	 */
 	public DynamodbClientProducer create(CreationalContext creationalContext) {
-		Object provider1 = injectProviderSupplier1.get();
-		io.quarkus.arc.impl.CreationalContextImpl ctx2 = io.quarkus.arc.impl.CreationalContextImpl.child(
-				(io.quarkus.arc.InjectableReferenceProvider) provider1, creationalContext);
-		Object builders3 = ((io.quarkus.arc.InjectableReferenceProvider) provider1).get(ctx2);
-		Object provider4 = injectProviderSupplier2.get();
-		io.quarkus.arc.impl.CreationalContextImpl ctx5 = io.quarkus.arc.impl.CreationalContextImpl.child(
-				(io.quarkus.arc.InjectableReferenceProvider) provider4, creationalContext);
-		Object builders6 = ((io.quarkus.arc.InjectableReferenceProvider) provider4).get(ctx5);
-		DynamodbClientProducer result7 = new DynamodbClientProducer((Instance) builders3, (Instance) builders6);
+		Object syncBuildersProvider = injectProviderSupplier1.get();
+		io.quarkus.arc.impl.CreationalContextImpl syncContext = io.quarkus.arc.impl.CreationalContextImpl.child(
+				(io.quarkus.arc.InjectableReferenceProvider) syncBuildersProvider, creationalContext);
+		Object syncBuilders = ((io.quarkus.arc.InjectableReferenceProvider) syncBuildersProvider).get(syncContext);
+		Object asyncBuildersProvider = injectProviderSupplier2.get();
+		io.quarkus.arc.impl.CreationalContextImpl asyncContext = io.quarkus.arc.impl.CreationalContextImpl.child(
+				(io.quarkus.arc.InjectableReferenceProvider) asyncBuildersProvider, creationalContext);
+		Object asyncBuilders = ((io.quarkus.arc.InjectableReferenceProvider) asyncBuildersProvider).get(asyncContext);
+		DynamodbClientProducer producer = new DynamodbClientProducer((Instance) syncBuilders, (Instance) asyncBuilders);
 
-		return result7;
+		return producer;
 	}
 
 	/**
 	 * Always returns the proxy; the creationalContext argument is not used.
 	 */
 	public DynamodbClientProducer get(CreationalContext creationalContext) {
-		return (DynamodbClientProducer) proxy();
+		return proxy();
 	}
 
 	public java.util.Set getTypes() {
