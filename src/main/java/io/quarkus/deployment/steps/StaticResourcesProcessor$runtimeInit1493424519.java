@@ -82,7 +82,7 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements io.quarku
         paths.add("/robots.txt");
         paths.add("/openapi-ui/theme-flattop.css");
         slots[3] = paths;
-        java.util.Set knownPaths = (java.util.Set) ((HashSet) slots[3]);
+        java.util.Set knownPaths = (HashSet) slots[3];
         recorder = (io.quarkus.vertx.http.runtime.StaticResourcesRecorder) slots[0];
         // The result is stored under "proxykey257" for later tasks. The key string must match
         // wherever it is read.

@@ -16,7 +16,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -89,13 +88,13 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         slots[9] = filter4;
         List filters = (List) slots[10];
         Filters.SimpleFilter addedFilter1 = (Filters.SimpleFilter) slots[3];
-        ((Collection) filters).add(addedFilter1);
+        filters.add(addedFilter1);
         Filters.SimpleFilter addedFilter2 = (Filters.SimpleFilter) slots[5];
-        ((Collection) filters).add(addedFilter2);
+        filters.add(addedFilter2);
         Filters.SimpleFilter addedFilter3 = (Filters.SimpleFilter) slots[7];
-        ((Collection) filters).add(addedFilter3);
+        filters.add(addedFilter3);
         Filters.SimpleFilter addedFilter4 = (Filters.SimpleFilter) slots[9];
-        ((Collection) filters).add(addedFilter4);
+        filters.add(addedFilter4);
         slots[11] = filters;
         slots[12] = Config.LiveReloadConfig_2;
         // This empty Optional is passed as mainRouterValue. The main router itself goes in

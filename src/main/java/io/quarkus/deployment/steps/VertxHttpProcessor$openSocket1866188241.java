@@ -49,8 +49,8 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // sneakyThrow, so deploy needs no throws clause.
         try {
             ((VertxHttpRecorder) slots[0]).startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext, (LaunchMode) launchMode, false, true, (Supplier) ioThreads, (List) websocketSubProtocols, false);
-        } catch (Throwable t1) {
-            throw sneakyThrow(t1);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
